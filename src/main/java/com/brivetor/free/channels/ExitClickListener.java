@@ -1,0 +1,15 @@
+package com.brivetor.free.channels;
+
+import android.view.View;
+
+final class ExitClickListener implements View.OnClickListener {
+  ExitClickListener(webview_java obj) {
+  }
+
+  /**
+   * Ends the whole process with status 0 rather than finishing one activity.
+   */
+  public final void onClick(View view) {
+    System.exit(0);
+  }
+}
