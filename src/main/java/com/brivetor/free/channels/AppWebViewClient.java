@@ -2,8 +2,6 @@ package com.brivetor.free.channels;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -23,11 +21,10 @@ public final class AppWebViewClient extends WebViewClient {
   }
 
   /**
-   * This overload also fires for failed subresources, not only the main page, so any failed load
-   * shows the error page and closes the activity.
+   * The framework calls this overload only for the main page, which shows the error page and
+   * closes the activity.
    */
-  public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest,
-                                    WebResourceError webResourceError) {
+  public final void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
     webView.loadData("<html><head></head><body><center></br></br></br></br></br></br></br></br><h1>OOPS! Error Occurred</br> </br>Error occuring due to internet connection Issue or server on maintanance.</br></br>Please check your internet connection and relaunch application.</br></br>Or</br></br> Try after sometime. </h1></body></html>",
       "text/html", null);
     activity.finish();
@@ -144,10 +141,9 @@ public final class AppWebViewClient extends WebViewClient {
       activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(str)));
       apkLink = true;
     } else if (str.startsWith("http://www.youtube.com/") || str.startsWith("https://www.youtube.com/") || str.startsWith("http://m.youtube.com/") || str.startsWith("https://m.youtube.com/") || str.startsWith("vnd.youtube") || str.startsWith("http://www.dailymotion.com/")) {
-      // These video-site links are not opened as given. The intent carries AppConfig.appUrl
-      // instead, with a force_fullscreen extra.
+      // These video-site links open in the video app, with its force_fullscreen extra.
       Intent intent = new Intent("android.intent.action.VIEW");
-      intent.setData(Uri.parse(AppConfig.appUrl));
+      intent.setData(Uri.parse(str));
       intent.putExtra("force_fullscreen", true);
       activity.startActivity(intent);
       apkLink = true;

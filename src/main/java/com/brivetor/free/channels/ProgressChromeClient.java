@@ -4,8 +4,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 /**
- * Tracks page progress so the exit ad runs when a load completes while the count is exactly five;
- * higher counts never trigger it.
+ * Tracks page progress so the exit ad runs when a load completes once the count has reached five.
  */
 final class ProgressChromeClient extends WebChromeClient {
 	private webview_java activity;
@@ -18,7 +17,7 @@ final class ProgressChromeClient extends WebChromeClient {
 	public final void onProgressChanged(WebView view, int newProgress) {
 		super.onProgressChanged(view, newProgress);
 		// after the fifth channel list has fully loaded, show the exit interstitial and restart the count
-		if (view.getProgress() == 100 && webview_java.loadCount==5) {
+		if (view.getProgress() == 100 && webview_java.loadCount>=5) {
 
 			activity.loadExitAd();
 			webview_java.loadCount = 0;

@@ -36,6 +36,7 @@ public class first_java extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.first);
+        AppConfig.load(this);
 
 
         this.helpButton = ((MagicButton) findViewById(R.id.m_btnhelp));

@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import com.b.a.ai;
+import com.squareup.picasso.Picasso;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -37,7 +37,7 @@ public class webview_java extends Activity {
 	InterstitialAd startupAd,exitAd;
 	/**
 	 * Static, so the count is shared by all instances; onCreate resets it, each Load_* handler
-	 * adds one, and ProgressChromeClient fires the exit ad only when it is exactly 5.
+	 * adds one, and ProgressChromeClient fires the exit ad once it reaches 5.
 	 */
 	static int loadCount=0;
 
@@ -94,7 +94,7 @@ public class webview_java extends Activity {
 		playerInstallDialog.setMessage("You must need supported player for smooth streaming.It's free on Google Play Store. Install it now??");
 		playerInstallDialog.setCancelable(true);
 		playerInstallDialog.setPositiveButton("Yes", new PlayerInstallClickListener(this));
-		playerInstallDialog.setNegativeButton("No", new WebviewNoOpDialogListener(this));
+		playerInstallDialog.setNegativeButton("No", new DismissClickListener2(this));
 		playerInstallDialog.create().show();
 	}
 
@@ -206,7 +206,7 @@ public class webview_java extends Activity {
 					final android.support.v7.app.AlertDialog.Builder dialogBuilder = new android.support.v7.app.AlertDialog.Builder(this);
 					final View dialogView = getLayoutInflater().inflate(R.layout.dialog, null);
 					ImageView dialogImg = (ImageView)dialogView.findViewById(R.id.img);
-					ai.a(this.getApplicationContext()).a(promoImage).a(dialogImg, null);
+					Picasso.with(this.getApplicationContext()).load(promoImage).into(dialogImg, null);
 					Button dialogUpdateBtn = (Button)dialogView.findViewById(R.id.btnok);
 					Button dialogExitBtn = (Button)dialogView.findViewById(R.id.btnexit);
 					dialogExitBtn.setOnClickListener(new ExitClickListener(this));
@@ -224,7 +224,7 @@ public class webview_java extends Activity {
 				final AlertDialog.Builder playerInstallDialog = new AlertDialog.Builder(this);
 				playerInstallDialog.setMessage("You must need supported player for smooth streaming.It's free on Google Play Store. Install it now??");
 				playerInstallDialog.setCancelable(true);
-				playerInstallDialog.setPositiveButton("Yes", new StartupInstallClickListener(this));
+				playerInstallDialog.setPositiveButton("Yes", new PlayerInstallClickListener(this));
 				playerInstallDialog.setNegativeButton("No", new DismissClickListener2(this));
 				playerInstallDialog.create().show();
 			}
@@ -279,9 +279,9 @@ public class webview_java extends Activity {
 			// Loaded after restoreState, so the cricket list always replaces any restored page.
 			url = AppConfig.cricketUrl;
 			this.webView.loadUrl(url);
-			this.webView.setWebViewClient(new AppWebViewClient());
+			this.webView.setWebViewClient(new com.brivetor.free.channels.AppWebViewClient(this, (byte) 0));
 			this.webView.setWebChromeClient(new ProgressChromeClient(this));
-			AppRater.app_launched(this);
+			AppRater.maybeShowRateDialog(this);
 			return;
 		}
 
@@ -289,7 +289,7 @@ public class webview_java extends Activity {
 		this.connectionDialog.setTitle("Internet Connection Error");
 		this.connectionDialog.setCancelable(false).setMessage("Please Connect to internet and try again.");
 		// With cancel disabled, this button is the only way to leave the dialog.
-		this.connectionDialog.setNegativeButton("OK", new WebviewExitDialogListener(this));
+		this.connectionDialog.setNegativeButton("OK", new ExitDialogListener(this));
 		this.connectionDialog.show();
 	}
 
