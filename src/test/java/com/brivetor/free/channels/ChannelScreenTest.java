@@ -23,7 +23,6 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -68,11 +67,6 @@ public class ChannelScreenTest {
 
   private static WebView page(webview_java screen) {
     return (WebView) screen.findViewById(R.id.webview);
-  }
-
-  private static View layout(Object screenOrDialog) {
-    return screenOrDialog instanceof Dialog ? ((Dialog) screenOrDialog).getWindow().getDecorView()
-        : ((webview_java) screenOrDialog).getWindow().getDecorView();
   }
 
   private static Intent nextStarted() {
@@ -128,7 +122,7 @@ public class ChannelScreenTest {
         {"World Mix", AppConfig.worldMixUrl}, {"Others", AppConfig.otherChannelsUrl},
         {"Soccer", AppConfig.soccerUrl}, {"Sports", AppConfig.sportsUrl}};
     for (String[] list : lists) {
-      click(layout(screen), list[0]);
+      click(screen.getWindow(), list[0]);
       assertEquals(list[0], list[1], shadowOf(page(screen)).getLastLoadedUrl());
     }
   }
@@ -140,14 +134,14 @@ public class ChannelScreenTest {
     pressYes(startupPrompt);
     assertEquals(PLAYER_STORE, nextStarted().getDataString());
 
-    click(layout(screen), "Webcam");
+    click(screen.getWindow(), "Webcam");
     android.app.AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
     assertNotSame(startupPrompt, prompt);
     pressYes(prompt);
     assertEquals(PLAYER_STORE, nextStarted().getDataString());
 
     installPlayer(screen);
-    click(layout(screen), "Webcam");
+    click(screen.getWindow(), "Webcam");
     Intent play = nextStarted();
     assertEquals("co.wuffy.player/org.wuffy.videoplayer.WuffyPlayer", play.getComponent().flattenToString());
     assertEquals(AppConfig.webcamUrl, play.getDataString());
@@ -182,12 +176,12 @@ public class ChannelScreenTest {
     String exitAd = "interstitial " + AppConfig.exitInterstitialId;
 
     for (String word : new String[] {"Cricket", "Soccer", "Sports", "Others"}) {
-      click(layout(screen), word);
+      click(screen.getWindow(), word);
     }
     chrome.onProgressChanged(pageAt100, 100);
     shadowOf(Looper.getMainLooper()).idle();
     assertFalse(adLines().contains(exitAd));
-    click(layout(screen), "Countries");
+    click(screen.getWindow(), "Countries");
     chrome.onProgressChanged(pageAt100, 100);
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(1, Collections.frequency(adLines(), exitAd));
@@ -195,7 +189,7 @@ public class ChannelScreenTest {
 
     // Webcam as the fifth loads nothing in the page, so the next list reaches 100 at a count of six.
     for (String word : new String[] {"Cricket", "Soccer", "Sports", "Others", "Webcam", "Countries"}) {
-      click(layout(screen), word);
+      click(screen.getWindow(), word);
     }
     chrome.onProgressChanged(pageAt100, 100);
     shadowOf(Looper.getMainLooper()).idle();
@@ -207,7 +201,7 @@ public class ChannelScreenTest {
   public void rateOpensTheStoreAndEndsThePrompt() throws Exception {
     webview_java screen = openChannels();
     assertEquals(1, screen.getSharedPreferences("apprater", 0).getLong("launch_count", 0));
-    click(layout(shown(Dialog.class).get(0)), "Rate IPTV");
+    click(shown(Dialog.class).get(0).getWindow(), "Rate IPTV");
     assertEquals("market://details?id=" + AppRater.appPackageName, nextStarted().getDataString());
 
     openChannels();
@@ -217,10 +211,10 @@ public class ChannelScreenTest {
   @Test
   public void remindLaterAsksAgainAndNoThanksEndsThePrompt() throws Exception {
     openChannels();
-    click(layout(shown(Dialog.class).get(0)), "Remind me later");
+    click(shown(Dialog.class).get(0).getWindow(), "Remind me later");
     openChannels();
     assertEquals(2, shown(Dialog.class).size());
-    click(layout(shown(Dialog.class).get(1)), "No, thanks");
+    click(shown(Dialog.class).get(1).getWindow(), "No, thanks");
     openChannels();
     assertEquals(2, shown(Dialog.class).size());
   }
@@ -297,7 +291,7 @@ public class ChannelScreenTest {
   @Test
   public void offlineShowsTheConnectionDialogAndLoadsNothing() throws Exception {
     first_java first = launch();
-    click(first.getWindow().getDecorView(), "Start");
+    click(first.getWindow(), "Start");
     goOffline();
     webview_java screen = (webview_java) open(shadowOf(first).getNextStartedActivity());
 

@@ -59,7 +59,7 @@ public class FirstScreenTest {
 
   private static Intent started(String button) throws Exception {
     first_java first = launch();
-    click(first.getWindow().getDecorView(), button);
+    click(first.getWindow(), button);
     return shadowOf(first).getNextStartedActivity();
   }
 

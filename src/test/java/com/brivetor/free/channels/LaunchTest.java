@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
@@ -57,7 +58,7 @@ public class LaunchTest {
   /** The channel screen, reached as a user does: the first screen's Start. */
   static webview_java openChannels() throws Exception {
     first_java first = launch();
-    click(first.getWindow().getDecorView(), "Start");
+    click(first.getWindow(), "Start");
     return (webview_java) open(shadowOf(first).getNextStartedActivity());
   }
 
@@ -68,8 +69,8 @@ public class LaunchTest {
     return found;
   }
 
-  static void click(View root, String word) {
-    assertTrue(buttons(root, word).get(0).performClick());
+  static void click(Window window, String word) {
+    assertTrue(buttons(window.getDecorView(), word).get(0).performClick());
   }
 
   /** What the ad stand-in logged: the ads that would show, by unit id. */
