@@ -1,13 +1,13 @@
 package com.brivetor.free.channels;
 
 import static com.brivetor.free.channels.FirstScreenTest.goOffline;
-import static com.brivetor.free.channels.FirstScreenTest.press;
 import static com.brivetor.free.channels.FirstScreenTest.text;
 import static com.brivetor.free.channels.LaunchTest.adLines;
 import static com.brivetor.free.channels.LaunchTest.click;
-import static com.brivetor.free.channels.LaunchTest.launch;
 import static com.brivetor.free.channels.LaunchTest.open;
 import static com.brivetor.free.channels.LaunchTest.openChannels;
+import static com.brivetor.free.channels.LaunchTest.press;
+import static com.brivetor.free.channels.LaunchTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
@@ -91,11 +91,6 @@ public class ChannelScreenTest {
     shadowOf(screen.getPackageManager()).installPackage(player);
   }
 
-  private static void pressYes(android.app.AlertDialog prompt) {
-    prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
   @Test
   public void startLoadsCricketWithItsAdsPromptsAndToast() throws Exception {
     webview_java screen = openChannels();
@@ -131,13 +126,13 @@ public class ChannelScreenTest {
   public void webcamGoesToThePlayerOrToItsInstallPrompt() throws Exception {
     webview_java screen = openChannels();
     android.app.AlertDialog startupPrompt = ShadowAlertDialog.getLatestAlertDialog();
-    pressYes(startupPrompt);
+    press(startupPrompt.getButton(DialogInterface.BUTTON_POSITIVE));
     assertEquals(PLAYER_STORE, nextStarted().getDataString());
 
     click(screen.getWindow(), "Webcam");
     android.app.AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
     assertNotSame(startupPrompt, prompt);
-    pressYes(prompt);
+    press(prompt.getButton(DialogInterface.BUTTON_POSITIVE));
     assertEquals(PLAYER_STORE, nextStarted().getDataString());
 
     installPlayer(screen);
@@ -290,16 +285,15 @@ public class ChannelScreenTest {
 
   @Test
   public void offlineShowsTheConnectionDialogAndLoadsNothing() throws Exception {
-    first_java first = launch();
-    click(first.getWindow(), "Start");
+    Intent start = started("Start");
     goOffline();
-    webview_java screen = (webview_java) open(shadowOf(first).getNextStartedActivity());
+    webview_java screen = (webview_java) open(start);
 
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
     assertEquals("Internet Connection Error", text(dialog, android.support.v7.appcompat.R.id.alertTitle));
     assertFalse(shadowOf(dialog).isCancelable());
     assertNull(shadowOf(page(screen)).getLastLoadedUrl());
-    press(dialog, DialogInterface.BUTTON_NEGATIVE);
+    press(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
     assertTrue(screen.isFinishing());
   }
 }

@@ -1,7 +1,8 @@
 package com.brivetor.free.channels;
 
 import static com.brivetor.free.channels.LaunchTest.adLines;
-import static com.brivetor.free.channels.LaunchTest.click;
+import static com.brivetor.free.channels.LaunchTest.press;
+import static com.brivetor.free.channels.LaunchTest.started;
 import static com.brivetor.free.channels.LaunchTest.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +14,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
@@ -33,12 +33,6 @@ public class FirstScreenTest {
     shadowOf(manager).setActiveNetworkInfo(null);
   }
 
-  /** Clicks a dialog button; the dialog hands the click on through the main looper. */
-  static void press(AlertDialog dialog, int which) {
-    dialog.getButton(which).performClick();
-    shadowOf(Looper.getMainLooper()).idle();
-  }
-
   static String text(AlertDialog dialog, int id) {
     return ((TextView) dialog.findViewById(id)).getText().toString();
   }
@@ -53,14 +47,8 @@ public class FirstScreenTest {
     assertFalse(shadowOf(dialog).isCancelable());
     assertNull(ShadowToast.getTextOfLatestToast());
     assertTrue(adLines().isEmpty());
-    press(dialog, DialogInterface.BUTTON_NEGATIVE);
+    press(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
     assertTrue(first.isFinishing());
-  }
-
-  private static Intent started(String button) throws Exception {
-    first_java first = launch();
-    click(first.getWindow(), button);
-    return shadowOf(first).getNextStartedActivity();
   }
 
   private static void assertStarts(String button, String action, String data) throws Exception {
@@ -108,7 +96,7 @@ public class FirstScreenTest {
     AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
     assertEquals("Are you sure to Exit ?", text(dialog, android.support.v7.appcompat.R.id.alertTitle));
     assertEquals("Yes", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
-    press(dialog, DialogInterface.BUTTON_NEGATIVE);
+    press(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
     assertFalse(dialog.isShowing());
     assertFalse(first.isFinishing());
   }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
@@ -55,11 +56,16 @@ public class LaunchTest {
     return Robolectric.buildActivity(screen, intent).setup().get();
   }
 
+  /** What a tap on one of the first screen's buttons starts. */
+  static Intent started(String button) throws Exception {
+    first_java first = launch();
+    click(first.getWindow(), button);
+    return shadowOf(first).getNextStartedActivity();
+  }
+
   /** The channel screen, reached as a user does: the first screen's Start. */
   static webview_java openChannels() throws Exception {
-    first_java first = launch();
-    click(first.getWindow(), "Start");
-    return (webview_java) open(shadowOf(first).getNextStartedActivity());
+    return (webview_java) open(started("Start"));
   }
 
   static ArrayList<View> buttons(View root, String word) {
@@ -67,6 +73,12 @@ public class LaunchTest {
     root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
     found.removeIf(view -> !(view instanceof Button) || !word.equals(((Button) view).getText().toString()));
     return found;
+  }
+
+  /** Clicks a dialog's button; the dialog hands the click on through the main looper. */
+  static void press(Button button) {
+    button.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   static void click(Window window, String word) {
