@@ -70,7 +70,7 @@ public class first_java extends AppCompatActivity {
                 // AppConfig.appVersion is used as the interstitial ad unit id. The text "null" or
                 // an empty value means no interstitial.
                 String str = AppConfig.appVersion;
-                if (!str.equals("null") && str != null && !str.equals("")) {
+                if (str != null && !str.equals("null") && !str.equals("")) {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     interstitialAd = new InterstitialAd(first_java.this);
                     interstitialAd.setAdUnitId(str);
@@ -82,7 +82,7 @@ public class first_java extends AppCompatActivity {
                 // AppConfig.appTitle is used as the banner ad unit id, with the same rule that
                 // "null" or empty means no banner.
                 String str6 = AppConfig.appTitle;
-                if (!str6.equals("null") && str6 != null && !str6.equals("")) {
+                if (str6 != null && !str6.equals("null") && !str6.equals("")) {
                     View adMobView;
                     adMobView = (View) findViewById(R.id.adMobView);
                     // The view and its layout params are cast to RelativeLayout types, so the
