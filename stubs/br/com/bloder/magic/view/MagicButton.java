@@ -1,6 +1,6 @@
 /*
  * Stand-in for the MagicButton widget library, which is not served here: a plain Button that
- * layouts inflate, with a(), the name the app calls, to set its click listener.
+ * layouts inflate, with setMagicButtonClickListener() to set its click listener.
  */
 package br.com.bloder.magic.view;
 
@@ -14,7 +14,7 @@ public class MagicButton extends Button {
         super(context, attrs);
     }
 
-    public void a(View.OnClickListener listener) {
+    public void setMagicButtonClickListener(View.OnClickListener listener) {
         setOnClickListener(listener);
     }
 }

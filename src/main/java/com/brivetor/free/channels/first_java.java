@@ -40,16 +40,16 @@ public class first_java extends AppCompatActivity {
 
 
         this.helpButton = ((MagicButton) findViewById(R.id.m_btnhelp));
-        this.helpButton.a(new WebsiteClickListener(this));
+        this.helpButton.setMagicButtonClickListener(new WebsiteClickListener(this));
         this.rateButton = ((MagicButton) findViewById(R.id.m_btnrate));
-        this.rateButton.a(new AppUrlClickListener(this));
+        this.rateButton.setMagicButtonClickListener(new AppUrlClickListener(this));
         this.contactButton = ((MagicButton) findViewById(R.id.m_btncontact));
-        this.contactButton.a(new ContactEmailClickListener(this));
+        this.contactButton.setMagicButtonClickListener(new ContactEmailClickListener(this));
         this.shareButton = ((MagicButton) findViewById(R.id.m_btnshare));
-        this.shareButton.a(new ShareClickListener(this));
+        this.shareButton.setMagicButtonClickListener(new ShareClickListener(this));
 
         this.startButton = ((MagicButton) findViewById(R.id.m_btnstart));
-        this.startButton.a(new OpenWebviewClickListener(first_java.this));
+        this.startButton.setMagicButtonClickListener(new OpenWebviewClickListener(first_java.this));
 
         // If either check fails, the user gets a dialog that cannot be cancelled, and its only
         // button goes to ExitDialogListener. The ads and the welcome toast are set up only when
