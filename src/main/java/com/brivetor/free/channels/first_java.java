@@ -1,6 +1,5 @@
 package com.brivetor.free.channels;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
@@ -54,7 +53,7 @@ public class first_java extends AppCompatActivity {
         // If either check fails, the user gets a dialog that cannot be cancelled, and its only
         // button goes to ExitDialogListener. The ads and the welcome toast are set up only when
         // both checks pass.
-        if(!android.support.b.a.g.b((Context) this) || !AppConfig.configLoaded) {
+        if(!Connectivity.isOnline(this) || !AppConfig.configLoaded) {
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
 
             alert.setTitle("Internet Connection Error");
@@ -66,7 +65,7 @@ public class first_java extends AppCompatActivity {
         }
 
         else {
-            if (android.support.b.a.g.b((Context) this) && AppConfig.configLoaded) {
+            if (Connectivity.isOnline(this) && AppConfig.configLoaded) {
                 // AppConfig.appVersion is used as the interstitial ad unit id. The text "null" or
                 // an empty value means no interstitial.
                 String str = AppConfig.appVersion;

@@ -194,7 +194,7 @@ public class webview_java extends Activity {
 		loadCount = 0;
 		// When false, only the non-cancelable connection dialog runs; no ads, prompts or pages
 		// load.
-		boolean online = android.support.b.a.g.b(this);
+		boolean online = Connectivity.isOnline(this);
 		if (online) {
 
 			if (AppConfig.showPromoDialog) {
