@@ -15,8 +15,9 @@ import java.util.Scanner;
 final class AppConfig {
     static boolean configLoaded;
     static boolean showPromoDialog;
-    // The first screen's interstitial and banner ad unit ids.
-    static String appVersion, appTitle;
+    // The first screen's interstitial and banner ad unit ids, read from the keys appVersion and
+    // appTitle.
+    static String firstInterstitialId, firstBannerId;
     static String startupInterstitialId, exitInterstitialId, bannerAdUnitId;
     static String countriesUrl, cricketUrl, worldMixUrl, otherChannelsUrl, soccerUrl, sportsUrl, webcamUrl;
     static String promoImageUrl, promoLinkUrl;
@@ -29,8 +30,8 @@ final class AppConfig {
         InputStream in = context.getResources().openRawResource(R.raw.config);
         try {
             JSONObject config = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-            appVersion = config.getString("appVersion");
-            appTitle = config.getString("appTitle");
+            firstInterstitialId = config.getString("appVersion");
+            firstBannerId = config.getString("appTitle");
             startupInterstitialId = config.getString("startupInterstitialId");
             exitInterstitialId = config.getString("exitInterstitialId");
             bannerAdUnitId = config.getString("bannerAdUnitId");

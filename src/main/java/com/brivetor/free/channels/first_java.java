@@ -66,24 +66,22 @@ public class first_java extends AppCompatActivity {
 
         else {
             if (Connectivity.isOnline(this) && AppConfig.configLoaded) {
-                // AppConfig.appVersion is used as the interstitial ad unit id. The text "null" or
-                // an empty value means no interstitial.
-                String str = AppConfig.appVersion;
-                if (str != null && !str.equals("null") && !str.equals("")) {
+                // The text "null" or an empty value means no interstitial.
+                String interstitialId = AppConfig.firstInterstitialId;
+                if (interstitialId != null && !interstitialId.equals("null") && !interstitialId.equals("")) {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     interstitialAd = new InterstitialAd(first_java.this);
-                    interstitialAd.setAdUnitId(str);
+                    interstitialAd.setAdUnitId(interstitialId);
                     interstitialAd.loadAd(adRequest);
 
                     interstitialAd.setAdListener(new FirstInterstitialAdListener(first_java.this));
                 }
 
-                // AppConfig.appTitle is used as the banner ad unit id, with the same rule that
-                // "null" or empty means no banner.
-                String str6 = AppConfig.appTitle;
-                if (str6 != null && !str6.equals("null") && !str6.equals("")) {
+                // The same rule: "null" or empty means no banner.
+                String bannerId = AppConfig.firstBannerId;
+                if (bannerId != null && !bannerId.equals("null") && !bannerId.equals("")) {
                     View adMobView;
-                    adMobView = (View) findViewById(R.id.adMobView);
+                    adMobView = findViewById(R.id.adMobView);
                     // The view and its layout params are cast to RelativeLayout types, so the
                     // layout must declare adMobView as a RelativeLayout inside a RelativeLayout,
                     // or these casts throw.
@@ -93,7 +91,7 @@ public class first_java extends AppCompatActivity {
 
                     AdView adView = new AdView(getApplicationContext());
                     adView.setAdSize(AdSize.SMART_BANNER);
-                    adView.setAdUnitId(str6);
+                    adView.setAdUnitId(bannerId);
 
                     ((RelativeLayout) adMobView).addView(adView);
 

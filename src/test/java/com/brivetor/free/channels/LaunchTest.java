@@ -39,7 +39,7 @@ public class LaunchTest {
     assertEquals("      Welcome user\nPlease Enjoy our app :)", ShadowToast.getTextOfLatestToast());
     RelativeLayout adMobView = (RelativeLayout) first.findViewById(R.id.adMobView);
     assertTrue(adMobView.getChildAt(0) instanceof AdView);
-    assertEquals("[banner " + AppConfig.appTitle + ", interstitial " + AppConfig.appVersion + "]",
+    assertEquals("[banner " + AppConfig.firstBannerId + ", interstitial " + AppConfig.firstInterstitialId + "]",
         adLines().toString());
   }
 
