@@ -187,7 +187,7 @@ public class webview_java extends Activity {
 		this.setContentView(R.layout.webview);
 		String url;
 		View adView;
-		android.widget.RelativeLayout.LayoutParams adParams;
+		RelativeLayout.LayoutParams adParams;
 		this.playerPackage = "co.wuffy.player";
 		this.webView = (WebView)this.findViewById(R.id.webview);
 		// Restarts the five-load cycle for each new activity instance.
@@ -217,8 +217,6 @@ public class webview_java extends Activity {
 				}
 			}
 
-			final PackageManager pm = this.getPackageManager();
-			pm.getLaunchIntentForPackage(this.playerPackage);
 			// Shown at every online start while the player is missing.
 			if (!this.isPackageInstalled(this.playerPackage)) {
 				final AlertDialog.Builder playerInstallDialog = new AlertDialog.Builder(this);
@@ -243,18 +241,17 @@ public class webview_java extends Activity {
 				});
 			}
 
-			url = AppConfig.bannerAdUnitId;
-			if(url!=null && !url.equals("null") && !url.equals("")){
+			String bannerId = AppConfig.bannerAdUnitId;
+			if(bannerId!=null && !bannerId.equals("null") && !bannerId.equals("")){
 				adView = this.findViewById(R.id.adMobView);
-				// The cast requires adMobView's parent to be a RelativeLayout; 14 is
-				// RelativeLayout.CENTER_HORIZONTAL.
-				adParams = (android.widget.RelativeLayout.LayoutParams)adView.getLayoutParams();
-				adParams.addRule(14);
+				// The cast requires adMobView's parent to be a RelativeLayout.
+				adParams = (RelativeLayout.LayoutParams)adView.getLayoutParams();
+				adParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 				adView.setLayoutParams(adParams);
 
 				AdView ad = new AdView(getApplicationContext());
 				ad.setAdSize(AdSize.SMART_BANNER);
-				ad.setAdUnitId(url);
+				ad.setAdUnitId(bannerId);
 				((RelativeLayout)adView).addView(ad);
 				final AdRequest adRequest = new AdRequest.Builder().build();
 				ad.loadAd(adRequest);
