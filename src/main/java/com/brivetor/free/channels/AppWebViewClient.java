@@ -12,12 +12,8 @@ import android.webkit.WebViewClient;
 public final class AppWebViewClient extends WebViewClient {
   private webview_java activity;
 
-  private AppWebViewClient(webview_java webview_java) {
-    activity = webview_java;
-  }
-
-  AppWebViewClient(webview_java webview_java, byte b) {
-    this(webview_java);
+  AppWebViewClient(webview_java activity) {
+    this.activity = activity;
   }
 
   /**

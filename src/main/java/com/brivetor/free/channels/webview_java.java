@@ -11,7 +11,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -40,17 +39,6 @@ public class webview_java extends Activity {
 	 * adds one, and ProgressChromeClient fires the exit ad once it reaches 5.
 	 */
 	static int loadCount=0;
-
-	/**
-	 * Setting any WebViewClient keeps link navigation inside this WebView instead of handing it to
-	 * a browser.
-	 */
-	private final class AppWebViewClient extends WebViewClient {
-		private AppWebViewClient() { super(); }
-		public final void onPageFinished(WebView view, String url) {
-			super.onPageFinished(view, url);
-		}
-	}
 
 	/**
 	 * Linear scan of every installed application; returns false when none has the given package
@@ -276,7 +264,7 @@ public class webview_java extends Activity {
 			// Loaded after restoreState, so the cricket list always replaces any restored page.
 			url = AppConfig.cricketUrl;
 			this.webView.loadUrl(url);
-			this.webView.setWebViewClient(new com.brivetor.free.channels.AppWebViewClient(this, (byte) 0));
+			this.webView.setWebViewClient(new AppWebViewClient(this));
 			this.webView.setWebChromeClient(new ProgressChromeClient(this));
 			AppRater.maybeShowRateDialog(this);
 			return;
