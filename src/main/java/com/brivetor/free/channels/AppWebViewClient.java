@@ -31,7 +31,7 @@ public final class AppWebViewClient extends WebViewClient {
    * list below. Returning false lets the web view load the URL itself.
    */
   public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-    boolean apkLink = false;
+    boolean handled = false;
     if (str.startsWith("rtmp") ||
       str.endsWith(".flv") ||
       str.endsWith(".m3u8?bitrate=800") ||
@@ -54,109 +54,109 @@ public final class AppWebViewClient extends WebViewClient {
       str.startsWith("mms:")) {
       // The URL is handed to the player unchanged.
       activity.playVideo(str);
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.nowvideo.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.novamov.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.videoweed.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.divxstage.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.movshare.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.firedrive.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.sharesix.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.videopremium.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.allmyvideos.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.filenuke.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.vk.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.vidxden.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.vidxden.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.veoh.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.sharesix.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
 
     } else if (str != null && str.startsWith("http://www.sockshare.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.filenuke.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.flashx.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.vidhog.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.muchshare.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.flashx.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.video.google.com.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str != null && str.startsWith("http://www.stagevu.")) {
       webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
 
     } else if (str.endsWith(".apk")) {
       // A ".apk" link starts two activities: first the link itself, then the configured app_url.
       activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
       webView.getContext().startActivity(
         new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.app_url))));
-      apkLink = true;
+      handled = true;
     } else if (str.startsWith("tel:")) {
       // DIAL only fills the number into the dialer and does not place the call.
       activity.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(str)));
-      apkLink = true;
+      handled = true;
     } else if (str.startsWith("http://www.youtube.com/") || str.startsWith("https://www.youtube.com/") || str.startsWith("http://m.youtube.com/") || str.startsWith("https://m.youtube.com/") || str.startsWith("vnd.youtube") || str.startsWith("http://www.dailymotion.com/")) {
       // These video-site links open in the video app, with its force_fullscreen extra.
       Intent intent = new Intent("android.intent.action.VIEW");
       intent.setData(Uri.parse(str));
       intent.putExtra("force_fullscreen", true);
       activity.startActivity(intent);
-      apkLink = true;
+      handled = true;
     } else {
       if (str != null && str.startsWith("market://") || str.startsWith("https://play.google.com/") || str.endsWith(".apk")) {
         // Store links are replaced by the configured app_url rather than opened as given.
         webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.getString(R.string.app_url))));
-        apkLink = true;
+        handled = true;
       } else if (str != null && str.startsWith("https://") || str.startsWith("http://www.zee18.com")) {
         // Remaining https links, and one fixed http host, open outside the web view. Other http
         // links fall through and load in place.
         webView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(str)));
-        apkLink = true;
+        handled = true;
       }
 
     }
     // True means the URL was handled here and the web view will not load it.
-    return apkLink;
+    return handled;
   }
 }
