@@ -82,7 +82,7 @@ public class webview_java extends Activity {
 		playerInstallDialog.setMessage("You must need supported player for smooth streaming.It's free on Google Play Store. Install it now??");
 		playerInstallDialog.setCancelable(true);
 		playerInstallDialog.setPositiveButton("Yes", new PlayerInstallClickListener(this));
-		playerInstallDialog.setNegativeButton("No", new DismissClickListener2(this));
+		playerInstallDialog.setNegativeButton("No", new WebviewNoOpDialogListener(this));
 		playerInstallDialog.create().show();
 	}
 
@@ -211,7 +211,7 @@ public class webview_java extends Activity {
 				playerInstallDialog.setMessage("You must need supported player for smooth streaming.It's free on Google Play Store. Install it now??");
 				playerInstallDialog.setCancelable(true);
 				playerInstallDialog.setPositiveButton("Yes", new PlayerInstallClickListener(this));
-				playerInstallDialog.setNegativeButton("No", new DismissClickListener2(this));
+				playerInstallDialog.setNegativeButton("No", new WebviewNoOpDialogListener(this));
 				playerInstallDialog.create().show();
 			}
 

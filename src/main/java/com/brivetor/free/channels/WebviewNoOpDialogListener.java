@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Does nothing; the dialog still closes because AlertDialog buttons dismiss it.
  */
-final class DismissClickListener2 implements DialogInterface.OnClickListener {
-	DismissClickListener2(webview_java obj) {
+final class WebviewNoOpDialogListener implements DialogInterface.OnClickListener {
+	WebviewNoOpDialogListener(webview_java activity) {
 		
 	}
 
