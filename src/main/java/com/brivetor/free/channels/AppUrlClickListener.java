@@ -10,8 +10,8 @@ import android.view.View;
 final class AppUrlClickListener implements View.OnClickListener {
   private first_java activity;
 
-  AppUrlClickListener(first_java first_java) {
-    activity = first_java;
+  AppUrlClickListener(first_java activity) {
+    this.activity = activity;
   }
 
   public final void onClick(View view) {

@@ -10,8 +10,8 @@ import android.view.View;
 final class ContactEmailClickListener implements View.OnClickListener {
   private first_java activity;
 
-  ContactEmailClickListener(first_java first_java) {
-    activity = first_java;
+  ContactEmailClickListener(first_java activity) {
+    this.activity = activity;
   }
 
   public final void onClick(View view) {

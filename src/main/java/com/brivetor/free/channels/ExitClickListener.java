@@ -3,7 +3,7 @@ package com.brivetor.free.channels;
 import android.view.View;
 
 final class ExitClickListener implements View.OnClickListener {
-  ExitClickListener(webview_java obj) {
+  ExitClickListener(webview_java activity) {
   }
 
   /**

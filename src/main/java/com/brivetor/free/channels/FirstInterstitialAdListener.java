@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 final class FirstInterstitialAdListener extends AdListener {
   private first_java activity;
 
-  FirstInterstitialAdListener(first_java first_java) {
-    activity = first_java;
+  FirstInterstitialAdListener(first_java activity) {
+    this.activity = activity;
   }
 
   @Override

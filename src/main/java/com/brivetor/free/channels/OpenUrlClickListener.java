@@ -8,9 +8,9 @@ final class OpenUrlClickListener implements View.OnClickListener {
   private webview_java activity;
   private String url;
 
-  OpenUrlClickListener(webview_java webview_java, String str) {
-    activity = webview_java;
-    url = str;
+  OpenUrlClickListener(webview_java activity, String url) {
+    this.activity = activity;
+    this.url = url;
   }
 
   /**

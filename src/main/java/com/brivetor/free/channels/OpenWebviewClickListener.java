@@ -9,8 +9,8 @@ import android.view.View;
 final class OpenWebviewClickListener implements View.OnClickListener {
   private first_java activity;
 
-  OpenWebviewClickListener(first_java first_java) {
-    activity = first_java;
+  OpenWebviewClickListener(first_java activity) {
+    this.activity = activity;
   }
 
   public final void onClick(View view) {

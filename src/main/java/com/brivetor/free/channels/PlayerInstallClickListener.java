@@ -10,8 +10,8 @@ import android.net.Uri;
 final class PlayerInstallClickListener implements DialogInterface.OnClickListener {
   private webview_java activity;
 
-  PlayerInstallClickListener(webview_java webview_java) {
-    activity = webview_java;
+  PlayerInstallClickListener(webview_java activity) {
+    this.activity = activity;
   }
 
   public final void onClick(DialogInterface dialog, int which) {

@@ -9,8 +9,8 @@ import android.view.View;
 final class ShareClickListener implements View.OnClickListener {
   private first_java activity;
 
-  ShareClickListener(first_java first_java) {
-    activity = first_java;
+  ShareClickListener(first_java activity) {
+    this.activity = activity;
   }
 
   public final void onClick(View view) {

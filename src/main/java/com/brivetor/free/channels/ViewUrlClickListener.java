@@ -8,9 +8,9 @@ final class ViewUrlClickListener implements View.OnClickListener {
   private webview_java activity;
   private String url;
 
-  ViewUrlClickListener(webview_java webview_java, String str) {
-    activity = webview_java;
-    url = str;
+  ViewUrlClickListener(webview_java activity, String url) {
+    this.activity = activity;
+    this.url = url;
   }
 
   /**

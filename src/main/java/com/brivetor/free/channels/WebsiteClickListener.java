@@ -10,8 +10,8 @@ import android.view.View;
 final class WebsiteClickListener implements View.OnClickListener {
   private first_java activity;
 
-  WebsiteClickListener(first_java first_java) {
-    activity = first_java;
+  WebsiteClickListener(first_java activity) {
+    this.activity = activity;
   }
 
   public final void onClick(View view) {
