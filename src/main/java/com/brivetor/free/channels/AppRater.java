@@ -17,14 +17,14 @@ public final class AppRater {
   public static void maybeShowRateDialog(final Context context) {
     // All state lives in the "apprater" preferences file. Once "dontshowagain" is set, nothing is
     // counted or shown again.
-    final SharedPreferences preferences = context.getSharedPreferences("apprater", 0);
+    final SharedPreferences preferences = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
     if (!preferences.getBoolean("dontshowagain", false)) {
       SharedPreferences.Editor editor = preferences.edit();
       // Increment launch counter
       long launch_count = preferences.getLong("launch_count", 0) + 1;
       editor.putLong("launch_count", launch_count);
       // Get date of first launch
-      Long date_firstLaunch = Long.valueOf(preferences.getLong("date_firstlaunch", 0));
+      Long date_firstLaunch = preferences.getLong("date_firstlaunch", 0);
       // Zero means no first-launch time is stored yet, so the current time is recorded once and
       // kept from then on.
       if (date_firstLaunch == 0L) {
@@ -70,13 +70,13 @@ public final class AppRater {
   }
 
   public static void showExitDialog(final Context context) {
-    AlertDialog.Builder exitDialag = new AlertDialog.Builder(context);
-    exitDialag.setTitle("Are you sure to Exit ?");
-    exitDialag.setPositiveButton("Yes", new ExitConfirmListener());
+    AlertDialog.Builder exitDialog = new AlertDialog.Builder(context);
+    exitDialog.setTitle("Are you sure to Exit ?");
+    exitDialog.setPositiveButton("Yes", new ExitConfirmListener());
     // Cancelable, so Back or a tap outside closes the dialog the same way "No" does.
-    exitDialag.setCancelable(true);
-    exitDialag.setNegativeButton("No", new CancelDialogListener());
-    exitDialag.create().show();
+    exitDialog.setCancelable(true);
+    exitDialog.setNegativeButton("No", new CancelDialogListener());
+    exitDialog.create().show();
   }
 
 }
